@@ -27,8 +27,7 @@ public class ApplovinRewarded extends q {
     private AppLovinIncentivizedInterstitial rewardedAd;
     private String mPid;
     /**
-     * One listener instance is reused for every preload. It is nulled in onFinishClearCache, so a
-     * later loadAd would preload with a null listener.
+     * One listener instance is reused for every preload.
      */
     private AppLovinAdLoadListener listener = new AppLovinAdLoadListener() {
 
@@ -171,9 +170,6 @@ public class ApplovinRewarded extends q {
     @Override
     public void onFinishClearCache() {
         log(" onFinishClearCache");
-        if (listener != null) {
-            listener = null;
-        }
 
         // Clearing the object forces a fresh create on the next load.
         if (rewardedAd != null) {

@@ -1346,9 +1346,6 @@ public class AdmobAds extends b {
         // show() runs on the UI thread, and the ready flag is cleared there rather than on the
         // calling thread.
         if (mVideoAd != null && mVideoLoaded) {
-            if (mDAUVideoListener != null) {
-                mDAUVideoListener.onVideoAdFailedToLoad("播放失败");
-            }
             if (mContext != null && !((Activity) mContext).isFinishing()) {
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override

@@ -1,0 +1,7 @@
+package com.b.b;
+
+/**
+ * video 广告位配置
+ */
+public class h extends c {
+}
