@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.b.a.ApplovinInterstitial;
 import com.b.a.ApplovinRewarded;
@@ -79,6 +80,7 @@ public class AdsExample {
 
         System.out.println("== 4. Home interstitial");
         System.out.println("home interstitial ready: " + ads.isHomeInterstitialReady(""));
+        System.out.println("(an interstitial is refused within 2 s of a close: waiting them out)");
         Thread.sleep(2000);
         ads.showHomeInterstitial("");
         idle(0);
@@ -86,7 +88,10 @@ public class AdsExample {
         System.out.println("== 5. Splash");
         ads.showSplash(new FrameLayout(activity), config(new com.b.b.g(), "splash-1", "splash-unit"), activity, printer(com.b.e.h.class, "splash"));
         idle(0);
-        ((ViewGroup) activity.findViewById(10008)).getChildAt(1).performClick();
+        ViewGroup countdown = activity.findViewById(10008);
+        System.out.println("splash countdown box: " + ((TextView) countdown.getChildAt(0)).getText() + " "
+                + ((TextView) countdown.getChildAt(1)).getText() + "; the user taps Close");
+        countdown.getChildAt(1).performClick();
         ads.removeSplash(activity);
 
         System.out.println("== 6. Rewarded video");
@@ -152,7 +157,7 @@ public class AdsExample {
         rewarded.startShowAd();
         idle(0);
         rewarded.onFinishClearCache();
-        rewarded.startRequestAd();
+        System.out.println("after onFinishClearCache, request started: " + rewarded.startRequestAd());
         idle(0);
         rewarded.requestTimeOut();
 

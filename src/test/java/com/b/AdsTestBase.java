@@ -26,7 +26,7 @@ import reportserver.ReportServer;
  */
 public abstract class AdsTestBase {
 
-    protected final List<String> events = new ArrayList<>();
+    protected final List<String> events = Collections.synchronizedList(new ArrayList<>());
     protected final List<Object[]> eventArgs = new ArrayList<>();
     protected ReportServer server;
     protected Activity activity;
