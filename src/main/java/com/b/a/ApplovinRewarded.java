@@ -128,11 +128,13 @@ public class ApplovinRewarded extends q {
 
                         @Override
                         public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-                            // Reward is granted on any playback end. The two callback values, how
-                            // much was watched and whether fully, are not checked.
+                            // Reward is granted only when the video was watched fully (the last
+                            // callback value); a closed or skipped video ends without it.
                             log("videoPlaybackEnded");
                             notifyVideoCompleted();
-                            notifyVideoRewarded("");
+                            if (b) {
+                                notifyVideoRewarded("");
+                            }
 
                         }
                     }, new AppLovinAdDisplayListener() {

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.ViewGroup;
 
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinAdService;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.b.AdsTestBase;
 
 import org.junit.Before;
@@ -132,5 +138,29 @@ public class ApplovinAdaptersTest extends AdsTestBase {
         assertTrue(video.isLoaded());
         video.requestTimeOut();
         assertFalse(video.isLoaded());
+    }
+
+    @Implements(AppLovinIncentivizedInterstitial.class)
+    public static class ShadowVideoClosedHalfway {
+        @Implementation
+        public void show(Context context, AppLovinAdRewardListener rewardListener,
+                         AppLovinAdVideoPlaybackListener playbackListener,
+                         AppLovinAdDisplayListener displayListener, AppLovinAdClickListener clickListener) {
+            AppLovinAd ad = new AppLovinAd("zone-v");
+            displayListener.adDisplayed(ad);
+            playbackListener.videoPlaybackEnded(ad, 40, false);
+            displayListener.adHidden(ad);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowVideoClosedHalfway.class, instrumentedPackages = "com.applovin.adview")
+    public void rewardedVideoClosedBeforeItsEndGivesNoReward() {
+        ApplovinRewarded video = rewarded("zone-v");
+        video.startRequestAd();
+        idle(0);
+        video.startShowAd();
+        idle(0);
+        assertEquals(Arrays.asList("onVideoAdLoaded", "onVideoStarted", "onVideoCompleted", "onVideoAdClosed"), events);
     }
 }
