@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,6 +64,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class AdmobAds extends b {
@@ -90,7 +92,8 @@ public class AdmobAds extends b {
     private Timer mTimer;
     private TimerTask mTimerTask;
     private boolean isTimeOut = false;
-    private int downNumber = 5;
+    private static final int DOWN_NUMBER = 5;
+    private int downNumber = DOWN_NUMBER;
     private boolean mMobileAdsInit = false;
     protected boolean canReportClick = false;
     private int DELAY_TIME = 30000;
@@ -837,17 +840,27 @@ public class AdmobAds extends b {
     private void setTimeOut(final Context context, final com.b.e.h listener) {
         isTimeOut = false;
         com.b.h.c.LogDByDebug("setTimeOut isTimeOut : " + isTimeOut);
-        Executors.newScheduledThreadPool(1).schedule(new Runnable() {
+        ScheduledExecutorService timeOutPool = Executors.newScheduledThreadPool(1);
+        timeOutPool.schedule(new Runnable() {
 
             @Override
             public void run() {
                 isTimeOut = true;
                 com.b.h.c.LogDByDebug("setTimeOut mSplashLoad :" + mSplashLoad);
-                if (!mSplashLoad) {
-                    listener.onReceiveAdFailed("Splash请求超时");
-                }
+                // mSplashLoad is read on the UI thread, where the load callbacks set it, so only
+                // one of the timeout and the load reports.
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!mSplashLoad) {
+                            listener.onReceiveAdFailed("Splash请求超时");
+                        }
+                    }
+                });
             }
         }, TIME_OUT, TimeUnit.MILLISECONDS);
+        // The scheduled timeout still runs; the pool's thread then ends.
+        timeOutPool.shutdown();
 
     }
 
@@ -986,7 +999,7 @@ public class AdmobAds extends b {
     /**
      * The countdown starts at downNumber and ticks every second after a 1-second delay. When it
      * reaches 0, the next tick closes the ad, so with 5 the close comes about 6 seconds after
-     * creation. downNumber is never reset, so a later splash starts from what was left.
+     * creation. Each splash starts again from DOWN_NUMBER.
      */
     public RelativeLayout addSkipButton(Context context, final com.b.e.h listener, Drawable backgroundImg) {
         final RelativeLayout countdownLayout = new RelativeLayout(context);
@@ -1007,6 +1020,7 @@ public class AdmobAds extends b {
         final TextView countView = new TextView(context);
         countView.getPaint().setFakeBoldText(true);
         countView.setTextColor(Color.WHITE);
+        downNumber = DOWN_NUMBER;
         countView.setText(downNumber + "");
         countdownLayout.addView(countView, paramsDownCount);
 
@@ -1129,9 +1143,8 @@ public class AdmobAds extends b {
         tv.setTextColor(Color.BLACK);
         tv.getPaint().setFakeBoldText(true);
         tv.setLines(maxLines);
-        // The size is converted from dp to px and then passed to setTextSize, which treats its
-        // value as sp.
-        tv.setTextSize(CommonUtil.dip2px(context, textSize));
+        // The size is converted from dp to px and passed to setTextSize as px.
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtil.dip2px(context, textSize));
         tv.setEllipsize(TextUtils.TruncateAt.END);
         return tv;
     }
@@ -1155,7 +1168,7 @@ public class AdmobAds extends b {
     private Button addButton(Context context, int textSize, int cornerRadiu, int storken, String textColor) {
 
         Button gogoButton = new Button(context);
-        gogoButton.setTextSize(CommonUtil.dip2px(context, textSize));
+        gogoButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtil.dip2px(context, textSize));
         gogoButton.setId(buttonView);
         gogoButton.setGravity(Gravity.CENTER);
         gogoButton.getPaint().setFakeBoldText(true);
@@ -1400,11 +1413,11 @@ public class AdmobAds extends b {
                 if (((Activity) context).isFinishing()) {
                     return;
                 }
-                // An ad missing any required asset is dropped without calling the listener, so the
-                // caller gets neither success nor failure.
+                // An ad missing any required asset is dropped and reported as a failure.
                 if (appInstallAd == null || appInstallAd.getImages() == null || appInstallAd.getHeadline() == null
                         || appInstallAd.getIcon() == null || appInstallAd.getCallToAction() == null || appInstallAd.getBody() == null) {
                     com.b.h.c.LogDByDebug("requestNativeAds appInstallAd is null ");
+                    listener.onReceiveNativeAdFailed("requestNativeAds appInstallAd is null");
                 } else {
                     UnifiedNativeAdView nativeInstallAdview =new UnifiedNativeAdView(context); 
                     com.b.h.c.LogDByDebug("onAppInstallAdLoaded nativeInstallAdview getVisibility : " + nativeInstallAdview.getVisibility());

@@ -239,10 +239,7 @@ public class AdmobAdsTest extends AdsTestBase {
     @Test
     public void splashWithoutAnAnswerIn3SecondsFailsAndALaterLoadIsIgnored() throws Exception {
         ads.showSplash(new FrameLayout(activity), config(new com.b.b.g(), "unit-s"), activity, listener(com.b.e.h.class));
-        long end = System.currentTimeMillis() + 5_000;
-        while (events.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
+        Thread.sleep(4_000);
         idle(0);
         assertEquals(Arrays.asList("onReceiveAdFailed Splash请求超时"), events);
         assertNull(activity.findViewById(10008));
@@ -337,11 +334,11 @@ public class AdmobAdsTest extends AdsTestBase {
 
     @Test
     @Config(shadows = ShadowAdWithoutBody.class, instrumentedPackages = "com.google.android.gms.ads.formats")
-    public void nativeAdMissingAnAssetIsDropped() throws Exception {
+    public void nativeAdMissingAnAssetIsDroppedAsAFailure() throws Exception {
         startSdk();
         ads.requestNativeAds(config(new com.b.b.f(), "unit-n"), 1, activity, listener(com.b.e.f.class));
         idle(0);
-        assertTrue(events.isEmpty());
+        assertEquals(Arrays.asList("onReceiveNativeAdFailed requestNativeAds appInstallAd is null"), events);
         assertFalse(reports().contains(report(3, "adz-unit-n", 2)));
     }
 
