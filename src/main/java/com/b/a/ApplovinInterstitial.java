@@ -72,8 +72,8 @@ public class ApplovinInterstitial extends m {
             f.getInstance().initSDK(ctx, new f.a() {
                 @Override
                 public void onInitSucceed() {
-                    ApplovinInterstitial.this.log("onInitSucceed");
-                    ApplovinInterstitial.this.loadAd(pid);
+                    log("onInitSucceed");
+                    loadAd(pid);
                 }
             });
         }
@@ -94,19 +94,19 @@ public class ApplovinInterstitial extends m {
 
                     @Override
                     public void adDisplayed(AppLovinAd appLovinAd) {
-                        ApplovinInterstitial.this.log("adDisplayed");
+                        log("adDisplayed");
                         notifyShowAd();
                     }
 
                     @Override
                     public void adClicked(AppLovinAd appLovinAd) {
-                        ApplovinInterstitial.this.log("adClicked");
+                        log("adClicked");
                         notifyClickAd();
                     }
 
                     @Override
                     public void adHidden(AppLovinAd appLovinAd) {
-                        ApplovinInterstitial.this.log("adHidden");
+                        log("adHidden");
                         notifyCloseAd();
                     }
                 });
@@ -127,13 +127,13 @@ public class ApplovinInterstitial extends m {
                     }
 
                     @Override
-                    public void failedToReceiveAd(int i) {
+                    public void failedToReceiveAd(int errorCode) {
                         if(mIsCallBack){
                             return;
                         }
                         mIsCallBack = true;
                         log("加载失败");
-                        notifyRequestAdFail(String.valueOf(i));
+                        notifyRequestAdFail(String.valueOf(errorCode));
                     }
                 });
             }

@@ -38,9 +38,9 @@ public class ApplovinRewarded extends q {
         }
 
         @Override
-        public void failedToReceiveAd(int i) {
+        public void failedToReceiveAd(int errorCode) {
             log("failedToReceiveAd");
-            notifyRequestAdFail(String.valueOf(i));
+            notifyRequestAdFail(String.valueOf(errorCode));
         }
     };
 
@@ -78,8 +78,8 @@ public class ApplovinRewarded extends q {
             f.getInstance().initSDK(ctx, new f.a() {
                 @Override
                 public void onInitSucceed() {
-                    ApplovinRewarded.this.log(" onInitSucceed");
-                    ApplovinRewarded.this.loadAd();
+                    log(" onInitSucceed");
+                    loadAd();
                 }
             });
         }
@@ -127,12 +127,12 @@ public class ApplovinRewarded extends q {
                         }
 
                         @Override
-                        public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-                            // Reward is granted only when the video was watched fully (the last
-                            // callback value); a closed or skipped video ends without it.
+                        public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
+                            // Reward is granted only when the video was watched fully; a closed or
+                            // skipped video ends without it.
                             log("videoPlaybackEnded");
                             notifyVideoCompleted();
-                            if (b) {
+                            if (fullyWatched) {
                                 notifyVideoRewarded("");
                             }
 
