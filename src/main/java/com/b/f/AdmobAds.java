@@ -206,7 +206,7 @@ public class AdmobAds extends b {
                 if ("1".equals(value)) {
                     com.b.h.c.LogDByDebug("admob loaded显示Banner");
                     showBanner(mAdPos);
-                    UserApp.curApp().setGParamValue("DBT_Admob_ShowBanner", "0");
+                    UserApp.curApp().setGParamValue(KEY_DBT_ADMOB_SHOWBANNER, "0");
                 }
                 com.b.h.c.LogDByDebug("Admob Banner Loaded name : " + mBanner.getMediationAdapterClassName());
                 // Request and success are both reported only on load, so a banner request is
@@ -261,7 +261,7 @@ public class AdmobAds extends b {
                     mHasBannerClick = true;
                     // After a click the flag is set to "1", so the next load after returning to
                     // the app shows the banner again.
-                    UserApp.curApp().setGParamValue("DBT_Admob_ShowBanner", "1");
+                    UserApp.curApp().setGParamValue(KEY_DBT_ADMOB_SHOWBANNER, "1");
                     reportClickAd(0, mBannerAdzId);
                     listener.onClickAd();
                 }
@@ -280,7 +280,7 @@ public class AdmobAds extends b {
                 // so at most one click per impression is reported.
                 if (!mHasBannerClick) {
                     mHasBannerClick = true;
-                    UserApp.curApp().setGParamValue("DBT_Admob_ShowBanner", "1");
+                    UserApp.curApp().setGParamValue(KEY_DBT_ADMOB_SHOWBANNER, "1");
                     reportClickAd(0, mBannerAdzId);
                     listener.onClickAd();
                 }
@@ -328,7 +328,7 @@ public class AdmobAds extends b {
         // it loads.
         if (!mBannerLoaded) {
             com.b.h.c.LogDByDebug("Admob banner没有loaded，延迟显示");
-            UserApp.curApp().setGParamValue("DBT_Admob_ShowBanner", "1");
+            UserApp.curApp().setGParamValue(KEY_DBT_ADMOB_SHOWBANNER, "1");
             return;
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -379,7 +379,7 @@ public class AdmobAds extends b {
             mBanner.setVisibility(View.GONE);
             setCantinerTouch(false);
         }
-        UserApp.curApp().setGParamValue("DBT_Admob_ShowBanner", "0");
+        UserApp.curApp().setGParamValue(KEY_DBT_ADMOB_SHOWBANNER, "0");
     }
 
 
@@ -532,7 +532,7 @@ public class AdmobAds extends b {
                             reportRequestAd(1, mInterAdzId);
                         }
                     }
-                }, 30000);
+                }, DELAY_TIME);
             }
 
             @Override
@@ -611,7 +611,7 @@ public class AdmobAds extends b {
                             reportRequestAd(1, mInterHomeAdzId);
                         }
                     }
-                }, 30000);
+                }, DELAY_TIME);
             }
 
             @Override
@@ -1752,7 +1752,7 @@ public class AdmobAds extends b {
         eventData.put("jhsdk", "admob");
         eventData.put("appId", com.b.g.a.getInstance().appId);
         eventData.put("adzId", adzId);
-        eventData.put("platId", "108");
+        eventData.put("platId", String.valueOf(platformId));
         eventData.put("adzCode", dbt_ad_adzCode[adType]);
         BaseActivityHelper.onNewEvent(dbt_ad_event[eventType], eventData, new int[]{4, 2});
     }
