@@ -359,13 +359,12 @@ public class AdmobAds extends b {
      * The listener returns isCanTouch. True consumes touches on the container strip; false lets
      * them reach the views underneath.
      */
-    private void setCantinerTouch(boolean isCanTouch) {
+    private void setCantinerTouch(final boolean isCanTouch) {
         if (mBannerCantiner != null) {
-            final boolean enable = isCanTouch;
             mBannerCantiner.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    return enable;
+                    return isCanTouch;
                 }
             });
         }
@@ -891,7 +890,7 @@ public class AdmobAds extends b {
         }
 
         // This method sets the MediaView. This view is where ad media, which may be a video or an image, will be displayed
-        MediaView mediaView = ((MediaView) adView.findViewById(media));
+        MediaView mediaView = adView.findViewById(media);
         adView.setMediaView(mediaView);
 
         // When only one of price or store is set, the other prints as "null", so "null Play" is a
@@ -921,7 +920,7 @@ public class AdmobAds extends b {
         mainLayout.setOrientation(LinearLayout.VERTICAL);
         // The horizontal padding is 5% of the screen width on each side, for example 54 px on a
         // 1080 px wide screen.
-        double value = (double) CommonUtil.getScreenWidth(context) * 0.05;
+        double value = CommonUtil.getScreenWidth(context) * 0.05;
         mainLayout.setPadding((int) value, CommonUtil.dip2px(context, 10), (int) value, CommonUtil.dip2px(context, 5));
         // 动作内容
         RelativeLayout.LayoutParams pm_mainLayout = new RelativeLayout.LayoutParams(
@@ -1015,7 +1014,7 @@ public class AdmobAds extends b {
         paramsDownCount.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         // The count label sits 15% of the skip image width from the left, and the "Close" label
         // 22% from the right.
-        float margin1 = (float) 0.15 * (float) viewWidth;
+        float margin1 = 0.15f * viewWidth;
         paramsDownCount.setMargins((int) margin1, 0, 0, 0);
         final TextView countView = new TextView(context);
         countView.getPaint().setFakeBoldText(true);
@@ -1055,7 +1054,7 @@ public class AdmobAds extends b {
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         paramsSkip.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         paramsSkip.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        float margin = (float) 0.22 * (float) viewWidth;
+        float margin = 0.22f * viewWidth;
         paramsSkip.setMargins(0, 0, (int) margin, 0);
         TextView countdonSkip = new TextView(context);
         countdonSkip.setText("Close");
@@ -1479,8 +1478,7 @@ public class AdmobAds extends b {
                 .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_LEFT)
                 .build());
 
-        AdLoader adLoader = adLoadBuilder.build();
-        adLoader.loadAd(getRequest(context));
+        adLoadBuilder.build().loadAd(getRequest(context));
         reportRequestAd(3, mNativeAdzId);
     }
 
@@ -1638,10 +1636,9 @@ public class AdmobAds extends b {
         if (!GDPRHelper.getInstance().needInitSDK(context)) {
             extras.putString("npa", "1");
         }
-        AdRequest request = new AdRequest.Builder()
+        return new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
-        return request;
     }
 
 
