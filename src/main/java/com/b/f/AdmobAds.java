@@ -1407,25 +1407,25 @@ public class AdmobAds extends b {
         AdLoader.Builder adLoadBuilder = new AdLoader.Builder(context, adUnitId);
         adLoadBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(UnifiedNativeAd appInstallAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 com.b.h.c.LogDByDebug("requestNativeAds onAppInstallAdLoaded ");
                 if (((Activity) context).isFinishing()) {
                     return;
                 }
                 // An ad missing any required asset is dropped and reported as a failure.
-                if (appInstallAd == null || appInstallAd.getImages() == null || appInstallAd.getHeadline() == null
-                        || appInstallAd.getIcon() == null || appInstallAd.getCallToAction() == null || appInstallAd.getBody() == null) {
+                if (unifiedNativeAd == null || unifiedNativeAd.getImages() == null || unifiedNativeAd.getHeadline() == null
+                        || unifiedNativeAd.getIcon() == null || unifiedNativeAd.getCallToAction() == null || unifiedNativeAd.getBody() == null) {
                     com.b.h.c.LogDByDebug("requestNativeAds appInstallAd is null ");
                     listener.onReceiveNativeAdFailed("requestNativeAds appInstallAd is null");
                 } else {
-                    UnifiedNativeAdView nativeInstallAdview =new UnifiedNativeAdView(context); 
-                    com.b.h.c.LogDByDebug("onAppInstallAdLoaded nativeInstallAdview getVisibility : " + nativeInstallAdview.getVisibility());
-                    if (nativeInstallAdview.getVisibility() == View.GONE) {
+                    UnifiedNativeAdView nativeAdView =new UnifiedNativeAdView(context); 
+                    com.b.h.c.LogDByDebug("onAppInstallAdLoaded nativeInstallAdview getVisibility : " + nativeAdView.getVisibility());
+                    if (nativeAdView.getVisibility() == View.GONE) {
                         return;
                     }
                     // The returned wrapper carries the views in a map keyed by name. A show is
                     // reported only when the caller invokes onShowNativeAd.
-                    o nativeAd = setNativeAdInfo(context, appInstallAd, nativeInstallAdview);
+                    o nativeAd = setNativeAdInfo(context, unifiedNativeAd, nativeAdView);
 
                     List<o> nativeAdList = new ArrayList<>();
                     nativeAdList.add(nativeAd);
@@ -1482,48 +1482,48 @@ public class AdmobAds extends b {
         reportRequestAd(3, mNativeAdzId);
     }
 
-    private o setNativeAdInfo(Context context, UnifiedNativeAd appInstallAd, UnifiedNativeAdView nativeInstallAdview) {
+    private o setNativeAdInfo(Context context, UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView nativeAdView) {
         //Button
-        Button nativeInstallButton = new Button(context);
-        nativeInstallButton.setText(appInstallAd.getCallToAction());
-        nativeInstallAdview.addView(nativeInstallButton);
+        Button callToActionButton = new Button(context);
+        callToActionButton.setText(unifiedNativeAd.getCallToAction());
+        nativeAdView.addView(callToActionButton);
 
         //视频视图
         MediaView mediaView = new MediaView(context);
         FrameLayout mediaLayoutView = getMediaLayoutView(context, mediaView);
-        nativeInstallAdview.addView(mediaLayoutView);
+        nativeAdView.addView(mediaLayoutView);
 
-        ImageView iconView = getImageView(context, appInstallAd.getIcon().getDrawable());
-        nativeInstallAdview.addView(iconView);
+        ImageView iconView = getImageView(context, unifiedNativeAd.getIcon().getDrawable());
+        nativeAdView.addView(iconView);
 
 
         //大标题
-        TextView titleView = getTextView(context, appInstallAd.getHeadline());
-        nativeInstallAdview.addView(titleView);
+        TextView titleView = getTextView(context, unifiedNativeAd.getHeadline());
+        nativeAdView.addView(titleView);
 
         //小标题
-        TextView subtitleView = getTextView(context, appInstallAd.getBody());
-        nativeInstallAdview.addView(subtitleView);
+        TextView subtitleView = getTextView(context, unifiedNativeAd.getBody());
+        nativeAdView.addView(subtitleView);
 
         // The asset views are registered before setNativeAd so the SDK can attach tracking to
         // them.
-        nativeInstallAdview.setCallToActionView(nativeInstallButton);
-        nativeInstallAdview.setMediaView(mediaView);
-        nativeInstallAdview.setIconView(iconView);
-        nativeInstallAdview.setHeadlineView(titleView);
-        nativeInstallAdview.setBodyView(subtitleView);
-        nativeInstallAdview.setNativeAd(appInstallAd);
+        nativeAdView.setCallToActionView(callToActionButton);
+        nativeAdView.setMediaView(mediaView);
+        nativeAdView.setIconView(iconView);
+        nativeAdView.setHeadlineView(titleView);
+        nativeAdView.setBodyView(subtitleView);
+        nativeAdView.setNativeAd(unifiedNativeAd);
 
 
         HashMap<String, Object> advertisingData = new HashMap<>();
-        advertisingData.put("parent_view", nativeInstallAdview);
-        advertisingData.put("active_view", nativeInstallButton);
+        advertisingData.put("parent_view", nativeAdView);
+        advertisingData.put("active_view", callToActionButton);
         advertisingData.put("media_view", mediaLayoutView);
         advertisingData.put("icon_view", iconView);
         advertisingData.put("title_view", titleView);
         advertisingData.put("subtitle_view", subtitleView);
         advertisingData.put("company", "Admob");
-        advertisingData.put("click_button_txt", appInstallAd.getCallToAction());
+        advertisingData.put("click_button_txt", unifiedNativeAd.getCallToAction());
         advertisingData.put("type", FeedAdsType.DATA_VIEW_ADMOB);
 
 
