@@ -34,7 +34,7 @@ import reportserver.ReportServer;
 
 /**
  * Plays the game's part: starts the stand-in report server, sets the app's settings, then drives
- * each job once and prints what each listener receives and the reports the server got.
+ * each ad type once and prints what each listener receives and the reports the server got.
  * Run it with: mvn test -Dtest=AdsExample
  */
 @RunWith(RobolectricTestRunner.class)
